@@ -1,0 +1,47 @@
+// Stand-in for Google Fit's history and sensors clients: they read the data sets and find the
+// data sources stored in c_2, and refuse an account that holds no fitness permission.
+package f.d.a.e.d;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.fitness.data.DataPoint;
+import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.a;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import f.d.a.e.k.i_2;
+
+public final class j_2 {
+    private final Exception refusal;
+
+    j_2(GoogleSignInAccount account) {
+        refusal = account.grantedFitnessPermissions.isEmpty()
+                ? new SecurityException("The account holds no fitness permission") : null;
+    }
+
+    /** The stored data sets of the request's type, each with only its points inside the range. */
+    public i_2<f.d.a.e.d.m.a> a(f.d.a.e.d.l.a request) {
+        List<DataSet> dataSets = new ArrayList<>();
+        for (DataSet stored : c_2.storedDataSets) {
+            if (stored.dataType != request.dataType) continue;
+            List<DataPoint> inRange = new ArrayList<>();
+            for (DataPoint point : stored.Y()) {
+                if (point.b(TimeUnit.NANOSECONDS) >= request.startNanos
+                        && point.a(TimeUnit.NANOSECONDS) <= request.endNanos) inRange.add(point);
+            }
+            dataSets.add(new DataSet(stored.dataType, inRange));
+        }
+        return new i_2<>(new f.d.a.e.d.m.a(dataSets), refusal);
+    }
+
+    /** The stored data sources of the requested types and kinds. */
+    public i_2<List<a>> a(f.d.a.e.d.l.b request) {
+        List<a> found = new ArrayList<>();
+        for (a source : c_2.storedDataSources) {
+            if (request.dataTypes.contains(source.dataType) && request.kinds.contains(source.kind)) found.add(source);
+        }
+        return new i_2<>(found, refusal);
+    }
+}
