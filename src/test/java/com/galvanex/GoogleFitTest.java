@@ -1,0 +1,132 @@
+package com.galvanex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.fitness.data.DataPoint;
+import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.data.a;
+import com.google.android.gms.fitness.data.b;
+import com.google.android.gms.fitness.data.c_2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+public class GoogleFitTest extends AppTest {
+    private final b watch = new b("watch-1", "Watch", "Acme", 3);
+    private final b phone = new b("phone-1", "Phone", "Acme", 1);
+
+    @Before
+    public void resetTheStandIns() throws Exception {
+        host().callNativeMethod("GoogleFit", "logout");
+        com.google.android.gms.auth.api.signin.a.deviceAccount = new GoogleSignInAccount("ann@example.com", "Ann", "42");
+        f.d.a.e.d.c_2.storedDataSets.clear();
+        f.d.a.e.d.c_2.storedDataSources.clear();
+    }
+
+    private void signIn(MainActivity activity) throws Exception {
+        Settled login = call("GoogleFit", "authenWithGoogle");
+        assertEquals(1, answer(activity, Activity.RESULT_OK, null));
+        assertFalse(login.settled);
+        assertEquals(2, answer(activity, Activity.RESULT_OK, null));
+        assertEquals(true, login.value);
+    }
+
+    private static DataSet dataSet(DataType type, c_2 field, b device, long start, long end, Number value) {
+        return new DataSet(type, List.of(new DataPoint(new a(type, 0, device), start, end, TimeUnit.SECONDS, field, value)));
+    }
+
+    @Test
+    public void signInAsksForFitnessThenEmailAndHoldsBothUntilLogout() throws Exception {
+        assertFalse(call("GoogleFit", "authenWithGoogle").settled);
+        MainActivity activity = launch();
+        Settled cancelled = call("GoogleFit", "authenWithGoogle");
+        answer(activity, Activity.RESULT_CANCELED, null);
+        assertFalse(cancelled.settled);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+
+        signIn(activity);
+        assertEquals(true, call("GoogleFit", "hasPermission").value);
+        assertEquals(Map.of("email", "ann@example.com", "name", "Ann", "id", "42"), call("GoogleFit", "getUserInfo").value);
+        Settled again = call("GoogleFit", "authenWithGoogle");
+        assertEquals(1, answer(activity, Activity.RESULT_OK, null));
+        assertEquals(true, again.value);
+
+        host().callNativeMethod("GoogleFit", "logout");
+        assertNull(call("GoogleFit", "getUserInfo").value);
+        assertEquals(false, call("GoogleFit", "hasPermission").value);
+    }
+
+    @Test
+    public void fitAppIsFoundAndOpenedOnlyWhenInstalled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        launch();
+        assertEquals(false, call("GoogleFit", "isAvailableCheck").value);
+        host().callNativeMethod("GoogleFit", "openFit");
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        ComponentName main = new ComponentName("com.google.android.apps.fitness", "Main");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        assertEquals(true, call("GoogleFit", "isAvailableCheck").value);
+        host().callNativeMethod("GoogleFit", "openFit");
+        assertEquals(main, shadowOf(app).getNextStartedActivity().getComponent());
+    }
+
+    @Test
+    public void fetchesGiveTheTargetDevicesPointsInRange() throws Exception {
+        f.d.a.e.d.c_2.storedDataSets.addAll(List.of(dataSet(DataType.f, c_2.g, watch, 100, 200, 30),
+                dataSet(DataType.f, c_2.g, phone, 100, 200, 40), dataSet(DataType.f, c_2.g, watch, 900, 1100, 50),
+                dataSet(DataType.i, c_2.p, watch, 300, 400, 12.5f), dataSet(DataType.g, c_2.y, watch, 500, 600, 7.25f)));
+        assertEquals(List.of(), call("GoogleFit", "fetchStep", "watch-1", 0, 1000).value);
+
+        signIn(launch());
+        assertEquals(List.of(Map.of("source", "watch-1", "from", 100.0, "to", 200.0, "value", 30)),
+                call("GoogleFit", "fetchStep", "watch-1", 0, 1000).value);
+        assertEquals(List.of(Map.of("source", "watch-1", "from", 300.0, "to", 400.0, "value", 12.5)),
+                call("GoogleFit", "fetchDistance", "watch-1", 0, 1000).value);
+        assertEquals(List.of(Map.of("source", "watch-1", "from", 500.0, "to", 600.0, "value", 7.25)),
+                call("GoogleFit", "fetchCalories", "watch-1", 0, 1000).value);
+    }
+
+    @Test
+    public void dataSourcesListEachStepOrDistanceDeviceOnce() throws Exception {
+        f.d.a.e.d.c_2.storedDataSources.addAll(List.of(new a(DataType.f, 0, watch),
+                new a(DataType.i, 1, new b("watch-1", "Other", "Other", 9)), new a(DataType.i, 1, phone),
+                new a(DataType.g, 0, new b("scale-1", "Scale", "Acme", 2))));
+        assertNull(call("GoogleFit", "getDatasource").value);
+        signIn(launch());
+        assertEquals(List.of(Map.of("model", "Watch", "manufacturer", "Acme", "uid", "watch-1", "type", 3),
+                        Map.of("model", "Phone", "manufacturer", "Acme", "uid", "phone-1", "type", 1)),
+                call("GoogleFit", "getDatasource").value);
+    }
+
+    @Test
+    public void readsFailForAnAccountWithoutFitnessPermission() throws Exception {
+        f.d.a.e.d.c_2.storedDataSets.add(dataSet(DataType.f, c_2.g, watch, 1, 2, 3));
+        f.d.a.e.d.c_2.storedDataSources.add(new a(DataType.f, 0, watch));
+        com.google.android.gms.auth.api.signin.a.a(launch(), 2, null, new Scope("email"));
+        assertEquals(List.of(), call("GoogleFit", "fetchStep", "watch-1", 0, 10).value);
+        Settled sources = call("GoogleFit", "getDatasource");
+        assertEquals(true, sources.settled);
+        assertNull(sources.value);
+    }
+}
