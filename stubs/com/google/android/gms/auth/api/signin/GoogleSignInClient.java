@@ -2,7 +2,7 @@
 package com.google.android.gms.auth.api.signin;
 
 public final class GoogleSignInClient {
-    public void k() {
+    public void k() { // signs the account out
         a.signedIn = null;
     }
 }
