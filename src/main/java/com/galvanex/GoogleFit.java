@@ -59,12 +59,13 @@ public class GoogleFit extends ReactContextBaseJavaModule {
 
     public GoogleFit(ReactApplicationContext reactContext) {
         super(reactContext);
-        // The three data types added here form fitnessOptions. The same object is both requested
+        // The four data types added here form fitnessOptions. The same object is both requested
         // in authenWithGoogle and checked in hasPermission, so those two stay in step.
         f.d.a.e.d.d_2.a builder = d_2.b();
         builder = builder.a(DataType.g, 0);
         builder = builder.a(DataType.h, 0);
         builder = builder.a(DataType.f, 0);
+        builder = builder.a(DataType.i, 0);
         this.fitnessOptions = builder.a();
 
         this.getReactApplicationContext().addActivityEventListener(new BaseActivityEventListener() {

@@ -1,10 +1,11 @@
 // Stand-in for Google Fit's history and sensors clients: they read the data sets and find the
-// data sources stored in c_2, and refuse an account that holds no fitness permission.
+// data sources stored in c_2, and refuse a data type that the account may not read.
 package f.d.a.e.d;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.data.a;
 
 import java.util.ArrayList;
@@ -14,14 +15,20 @@ import java.util.concurrent.TimeUnit;
 import f.d.a.e.k.i_2;
 
 public final class j_2 {
-    private final Exception refusal;
+    private final GoogleSignInAccount account;
 
     j_2(GoogleSignInAccount account) {
-        refusal = account.grantedFitnessPermissions.isEmpty()
-                ? new SecurityException("The account holds no fitness permission") : null;
+        this.account = account;
     }
 
-    /** The stored data sets of the request's type, each with only its points inside the range. */
+    private Exception refusal(List<DataType> dataTypes) {
+        for (DataType type : dataTypes) {
+            if (!account.grantedFitnessPermissions.contains(List.of(type, 0))) return new SecurityException("No read access");
+        }
+        return null;
+    }
+
+    /** The stored data sets of the request's type, with only the points in range. */
     public i_2<f.d.a.e.d.m.a> a(f.d.a.e.d.l.a request) {
         List<DataSet> dataSets = new ArrayList<>();
         for (DataSet stored : c_2.storedDataSets) {
@@ -33,7 +40,7 @@ public final class j_2 {
             }
             dataSets.add(new DataSet(stored.dataType, inRange));
         }
-        return new i_2<>(new f.d.a.e.d.m.a(dataSets), refusal);
+        return new i_2<>(new f.d.a.e.d.m.a(dataSets), refusal(List.of(request.dataType)));
     }
 
     /** The stored data sources of the requested types and kinds. */
@@ -42,6 +49,6 @@ public final class j_2 {
         for (a source : c_2.storedDataSources) {
             if (request.dataTypes.contains(source.dataType) && request.kinds.contains(source.kind)) found.add(source);
         }
-        return new i_2<>(found, refusal);
+        return new i_2<>(found, refusal(request.dataTypes));
     }
 }

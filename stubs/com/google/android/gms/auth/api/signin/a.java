@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.Scope;
 import f.d.a.e.d.d_2;
 
 public final class a {
-    /** The device's Google account, the one the user would pick: none unless a test sets it. */
+    /** The device's Google account: none unless a test sets it. */
     public static GoogleSignInAccount deviceAccount;
     static GoogleSignInAccount signedIn;
 
