@@ -138,6 +138,7 @@ public class GoogleFit extends ReactContextBaseJavaModule {
     public void authenWithGoogle(final Promise promise) {
         Activity activity = getCurrentActivity();
         if (activity == null) {
+            promise.resolve(false);
             return;
         }
         // The promise is stored before the request starts, so the listener can settle it.

@@ -54,7 +54,7 @@ public class GoogleFitTest extends AppTest {
 
     @Test
     public void signInAsksForFitnessThenEmailAndHoldsBothUntilLogout() throws Exception {
-        assertFalse(call("GoogleFit", "authenWithGoogle").settled);
+        assertEquals(false, call("GoogleFit", "authenWithGoogle").value);
         MainActivity activity = launch();
         Settled cancelled = call("GoogleFit", "authenWithGoogle");
         answer(activity, Activity.RESULT_CANCELED, null);
