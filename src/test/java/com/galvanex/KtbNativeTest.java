@@ -66,8 +66,8 @@ public class KtbNativeTest extends AppTest {
     public void paymentResultResolvesItsExtrasAsStringsAndOtherCodesAreIgnored() throws Exception {
         MainActivity activity = launch();
         Settled payment = call("KtbNative", "openNext", "https://pay.example/7");
-        activity.startActivityForResult(new Intent("other.REQUEST"), 1);
-        assertEquals(1, answer(activity, Activity.RESULT_OK, new Intent().putExtra("status", "paid")));
+        activity.startActivityForResult(new Intent("other.REQUEST"), 7);
+        assertEquals(7, answer(activity, Activity.RESULT_OK, new Intent().putExtra("status", "paid")));
         assertFalse(payment.settled);
         assertEquals("https://pay.example/7", shadowOf(activity).peekNextStartedActivityForResult().intent.getDataString());
         assertEquals(55555, answer(activity, Activity.RESULT_OK, new Intent().putExtra("status", "paid").putExtra("amount", 5)));
