@@ -19,6 +19,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.WritableMap;
+import com.scottyab.rootbeer.RootBeer;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -122,8 +123,8 @@ public class KtbNative extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void isRoot(boolean isChecksSuperUser,Promise promise) {
-        com.scottyab.rootbeer.b rootBeer = new com.scottyab.rootbeer.b(this.getReactApplicationContext());
-        promise.resolve(isChecksSuperUser?rootBeer.j():rootBeer.k());
+        RootBeer rootBeer = new RootBeer(this.getReactApplicationContext());
+        promise.resolve(isChecksSuperUser?rootBeer.isRooted():rootBeer.isRootedWithoutBusyBoxCheck());
     }
 
     private String allStrings() {
