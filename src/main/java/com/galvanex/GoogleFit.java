@@ -20,12 +20,12 @@ import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.data.b;
 import com.google.android.gms.fitness.data.c_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import f.d.a.e.d.d_2;
 import f.d.a.e.d.j_2;
-import f.d.a.e.k.e_2;
-import f.d.a.e.k.f_2;
-import f.d.a.e.k.i_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -188,12 +188,12 @@ public class GoogleFit extends ReactContextBaseJavaModule {
         f.d.a.e.d.l.a readRequest = builder.a();
 
         // read
-        i_2<f.d.a.e.d.m.a> readDataRequestResult = f.d.a.e.d.c_2.a(this.getReactApplicationContext(), mAccount).a(readRequest);
+        Task<f.d.a.e.d.m.a> readDataRequestResult = f.d.a.e.d.c_2.a(this.getReactApplicationContext(), mAccount).a(readRequest);
 
         readDataRequestResult
-                .a(new f_2<f.d.a.e.d.m.a>() {
+                .addOnSuccessListener(new OnSuccessListener<f.d.a.e.d.m.a>() {
                     @Override
-                    public void a(f.d.a.e.d.m.a dataReadRespons) {
+                    public void onSuccess(f.d.a.e.d.m.a dataReadRespons) {
                         List<DataSet> dataSets = dataReadRespons.b();
                         for (DataSet dataSet : dataSets) {
                             if (dataSet.Y().size() == 0) {
@@ -230,9 +230,9 @@ public class GoogleFit extends ReactContextBaseJavaModule {
                         promise.resolve(array);
                     }
                 })
-                .a(new e_2() {
+                .addOnFailureListener(new OnFailureListener() {
                     @Override
-                    public void a(Exception e) {
+                    public void onFailure(Exception e) {
                         // A failed read also resolves with the (empty) array, so callers see it as
                         // no data.
                         promise.resolve(array);
@@ -305,10 +305,10 @@ public class GoogleFit extends ReactContextBaseJavaModule {
         dataSourceReq.a(new int[]{1});
 
 
-        i_2<List<com.google.android.gms.fitness.data.a>> task =  dataSource.a(dataSourceReq.a());
-        task.a(new f_2<List<com.google.android.gms.fitness.data.a>>() {
+        Task<List<com.google.android.gms.fitness.data.a>> task =  dataSource.a(dataSourceReq.a());
+        task.addOnSuccessListener(new OnSuccessListener<List<com.google.android.gms.fitness.data.a>>() {
             @Override
-            public void a(List<com.google.android.gms.fitness.data.a> dataSources) {
+            public void onSuccess(List<com.google.android.gms.fitness.data.a> dataSources) {
 
                 WritableArray retPayload = Arguments.createArray();
                 // Ids already emitted are kept here so each id appears once and the first
@@ -329,9 +329,9 @@ public class GoogleFit extends ReactContextBaseJavaModule {
                 promise.resolve(retPayload);
             }
         });
-        task.a(new e_2() {
+        task.addOnFailureListener(new OnFailureListener() {
             @Override
-            public void a(Exception e) {
+            public void onFailure(Exception e) {
                 promise.resolve(null);
             }
         });

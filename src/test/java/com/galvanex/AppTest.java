@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.r;
@@ -44,6 +45,7 @@ public abstract class AppTest {
         Object[] withPromise = Arrays.copyOf(args, args.length + 1);
         withPromise[args.length] = promise;
         host().callNativeMethod(module, method, withPromise);
+        shadowOf(Looper.getMainLooper()).idle();
         return promise;
     }
 

@@ -7,12 +7,12 @@ import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.data.a;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import f.d.a.e.k.i_2;
 
 public final class j_2 {
     private final GoogleSignInAccount account;
@@ -21,15 +21,15 @@ public final class j_2 {
         this.account = account;
     }
 
-    private Exception refusal(List<DataType> dataTypes) {
+    private <T> Task<T> answer(List<DataType> dataTypes, T result) {
         for (DataType type : dataTypes) {
-            if (!account.grantedFitnessPermissions.contains(List.of(type, 0))) return new SecurityException("No read access");
+            if (!account.grantedFitnessPermissions.contains(List.of(type, 0))) return Tasks.forException(new SecurityException("No read access"));
         }
-        return null;
+        return Tasks.forResult(result);
     }
 
     /** The stored data sets of the request's type, with only the points in range. */
-    public i_2<f.d.a.e.d.m.a> a(f.d.a.e.d.l.a request) {
+    public Task<f.d.a.e.d.m.a> a(f.d.a.e.d.l.a request) {
         List<DataSet> dataSets = new ArrayList<>();
         for (DataSet stored : c_2.storedDataSets) {
             if (stored.dataType != request.dataType) continue;
@@ -40,15 +40,15 @@ public final class j_2 {
             }
             dataSets.add(new DataSet(stored.dataType, inRange));
         }
-        return new i_2<>(new f.d.a.e.d.m.a(dataSets), refusal(List.of(request.dataType)));
+        return answer(List.of(request.dataType), new f.d.a.e.d.m.a(dataSets));
     }
 
     /** The stored data sources of the requested types and kinds. */
-    public i_2<List<a>> a(f.d.a.e.d.l.b request) {
+    public Task<List<a>> a(f.d.a.e.d.l.b request) {
         List<a> found = new ArrayList<>();
         for (a source : c_2.storedDataSources) {
             if (request.dataTypes.contains(source.dataType) && request.kinds.contains(source.kind)) found.add(source);
         }
-        return new i_2<>(found, refusal(request.dataTypes));
+        return answer(request.dataTypes, found);
     }
 }
