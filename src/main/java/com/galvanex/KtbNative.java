@@ -77,8 +77,7 @@ public class KtbNative extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void exitApp() {
-        int pid = android.os.Process.myPid();
-        android.os.Process.killProcess(pid);
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     @ReactMethod
@@ -130,10 +129,9 @@ public class KtbNative extends ReactContextBaseJavaModule {
     private String allStrings() {
         // The concatenation order is part of the hash input. Reordering these parts changes
         // getStringHash's result.
-        String allS = this.keyHash() +
+        return this.keyHash() +
                 com.scottyab.rootbeer.a.a() +
-                com.criticalblue.reactnative.b.a();
-        return allS;
+                b.a();
     }
 
     @ReactMethod

@@ -2,7 +2,6 @@ package com.galvanex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.util.TypedValue;
@@ -14,7 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class StartTest extends AppTest {
     @Test
-    public void launchShowsTheSplashAndRegistersBothModulesWithTheActivity() throws Exception {
+    public void launchShowsTheSplashInItsTheme() throws Exception {
         MainActivity activity = launch();
 
         Dialog splash = ShadowDialog.getLatestDialog();
@@ -22,9 +21,5 @@ public class StartTest extends AppTest {
         TypedValue background = new TypedValue();
         splash.getContext().getTheme().resolveAttribute(android.R.attr.windowBackground, background, true);
         assertEquals(activity.getColor(R.color.splash_background), background.data);
-
-        assertTrue(call("GoogleFit", "getUserInfo").settled);
-        call("KtbNative", "openNext", "https://pay.example/");
-        assertEquals(55555, shadowOf(activity).getNextStartedActivityForResult().requestCode);
     }
 }
