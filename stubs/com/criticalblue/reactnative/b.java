@@ -1,5 +1,5 @@
-// Plain stand-in for the app-attestation SDK, a service not served here; its one caller uses the
-// string only as hash input.
+// Plain stand-in for the app-attestation SDK, a service not served here: a string its caller
+// hashes.
 package com.criticalblue.reactnative;
 
 public final class b {

@@ -1,9 +1,9 @@
-// Stand-in for React Native's SoLoader: no native libraries load on the JVM.
+// React Native stand-in: no native libraries load on the JVM.
 package com.facebook.soloader;
 
 import android.content.Context;
 
 public final class SoLoader {
-    public static void a(Context context, boolean nativeExopackage) {
+    public static void init(Context context, boolean nativeExopackage) {
     }
 }

@@ -1,5 +1,4 @@
-// Plain stand-in for a RootBeer string that the library jar does not hold; its one caller uses it
-// only as hash input.
+// Plain stand-in for a string its caller hashes.
 package com.scottyab.rootbeer;
 
 public final class a {

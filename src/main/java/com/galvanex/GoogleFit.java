@@ -12,20 +12,25 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.bridge.WritableMap;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.fitness.Fitness;
+import com.google.android.gms.fitness.FitnessOptions;
+import com.google.android.gms.fitness.SensorsClient;
 import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.DataSource;
 import com.google.android.gms.fitness.data.DataType;
-import com.google.android.gms.fitness.data.b;
-import com.google.android.gms.fitness.data.c_2;
+import com.google.android.gms.fitness.data.Device;
+import com.google.android.gms.fitness.data.Field;
+import com.google.android.gms.fitness.request.DataReadRequest;
+import com.google.android.gms.fitness.request.DataSourcesRequest;
+import com.google.android.gms.fitness.result.DataReadResponse;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-
-import f.d.a.e.d.d_2;
-import f.d.a.e.d.j_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -39,7 +44,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class GoogleFit extends ReactContextBaseJavaModule {
 
-    private d_2 fitnessOptions;
+    private FitnessOptions fitnessOptions;
     /**
      * The activity-result listener routes results only by these two codes, so they must stay
      * distinct.
@@ -61,12 +66,12 @@ public class GoogleFit extends ReactContextBaseJavaModule {
         super(reactContext);
         // The four data types added here form fitnessOptions. The same object is both requested
         // in authenWithGoogle and checked in hasPermission, so those two stay in step.
-        f.d.a.e.d.d_2.a builder = d_2.b();
-        builder = builder.a(DataType.g, 0);
-        builder = builder.a(DataType.h, 0);
-        builder = builder.a(DataType.f, 0);
-        builder = builder.a(DataType.i, 0);
-        this.fitnessOptions = builder.a();
+        FitnessOptions.Builder builder = FitnessOptions.builder();
+        builder = builder.addDataType(DataType.TYPE_CALORIES_EXPENDED, 0);
+        builder = builder.addDataType(DataType.h, 0);
+        builder = builder.addDataType(DataType.TYPE_STEP_COUNT_DELTA, 0);
+        builder = builder.addDataType(DataType.TYPE_DISTANCE_DELTA, 0);
+        this.fitnessOptions = builder.build();
 
         this.getReactApplicationContext().addActivityEventListener(new BaseActivityEventListener() {
             @Override
@@ -75,15 +80,15 @@ public class GoogleFit extends ReactContextBaseJavaModule {
                 if (resultCode == Activity.RESULT_OK) {
                     switch (requestCode) {
                         case GOOGLE_FIT_PERMISSIONS_REQUEST_CODE:
-                            boolean facebookPermissions =
+                            boolean emailPermission =
 
-                                    com.google.android.gms.auth.api.signin.a.a(com.google.android.gms.auth.api.signin.a.a(getReactApplicationContext()) , new Scope("email"));
+                                    GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(getReactApplicationContext()) , new Scope("email"));
 
                             // A false result starts a second request under
                             // EMAIL_PERMISSIONS_REQUEST_CODE with the email scope.
-                            if (facebookPermissions == false) {
+                            if (emailPermission == false) {
                                 // keep the pending promise for the email permission result
-                                com.google.android.gms.auth.api.signin.a.a(activity, EMAIL_PERMISSIONS_REQUEST_CODE, com.google.android.gms.auth.api.signin.a.a(getReactApplicationContext()), new Scope("email"));
+                                GoogleSignIn.requestPermissions(activity, EMAIL_PERMISSIONS_REQUEST_CODE, GoogleSignIn.getLastSignedInAccount(getReactApplicationContext()), new Scope("email"));
                                 // Returning instead of breaking skips the reset below, so the
                                 // promise is still held when the email result arrives.
                                 return;
@@ -124,14 +129,14 @@ public class GoogleFit extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void hasPermission(final Promise promise) {
-        GoogleSignInAccount googleSignInAccount = com.google.android.gms.auth.api.signin.a.a(this.getReactApplicationContext());
+        GoogleSignInAccount googleSignInAccount = GoogleSignIn.getLastSignedInAccount(this.getReactApplicationContext());
         if (googleSignInAccount == null) {
             promise.resolve(false);
             return;
         }
 
-        boolean hasPermission = com.google.android.gms.auth.api.signin.a.a(googleSignInAccount, this.fitnessOptions);
-        promise.resolve(hasPermission && com.google.android.gms.auth.api.signin.a.a(googleSignInAccount , new Scope("email")));
+        boolean hasPermission = GoogleSignIn.hasPermissions(googleSignInAccount, this.fitnessOptions);
+        promise.resolve(hasPermission && GoogleSignIn.hasPermissions(googleSignInAccount , new Scope("email")));
     }
 
     @ReactMethod
@@ -144,35 +149,35 @@ public class GoogleFit extends ReactContextBaseJavaModule {
         // The promise is stored before the request starts, so the listener can settle it.
         loginPromise = promise;
         // start google sign in process
-        com.google.android.gms.auth.api.signin.a.a(activity, GOOGLE_FIT_PERMISSIONS_REQUEST_CODE, com.google.android.gms.auth.api.signin.a.a(this.getReactApplicationContext()), this.fitnessOptions);
+        GoogleSignIn.requestPermissions(activity, GOOGLE_FIT_PERMISSIONS_REQUEST_CODE, GoogleSignIn.getLastSignedInAccount(this.getReactApplicationContext()), this.fitnessOptions);
     }
 
     @ReactMethod
     public void logout() {
-        com.google.android.gms.auth.api.signin.a.a(getReactApplicationContext(), new GoogleSignInOptions.a().a()).k();
+        GoogleSignIn.getClient(getReactApplicationContext(), new GoogleSignInOptions.Builder().build()).signOut();
     }
 
     @ReactMethod
     public void getUserInfo(Promise promise) {
-        GoogleSignInAccount account = com.google.android.gms.auth.api.signin.a.a(this.getReactApplicationContext());
+        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this.getReactApplicationContext());
         if (account == null) {
             promise.resolve(null);
             return;
         }
         // These keys are what the JavaScript side reads.
-        WritableMap wc = Arguments.createMap();
-        wc.putString("email",account.X());
-        wc.putString("name",account.W());
-        wc.putString("id",account.c0());
-        promise.resolve(wc);
+        WritableMap userInfo = Arguments.createMap();
+        userInfo.putString("email",account.getEmail());
+        userInfo.putString("name",account.getDisplayName());
+        userInfo.putString("id",account.getId());
+        promise.resolve(userInfo);
     }
 
     /**
      * Reads one data type between startTime and endTime, both in seconds and limited to int range
      * (at most 2147483647). Resolves an array of {source, from, to, value} maps.
      */
-    private void fetchData(final Promise promise,String targetId, int startTime, int endTime, DataType dataType, String mergeType, final c_2 cField) {
-        GoogleSignInAccount mAccount = com.google.android.gms.auth.api.signin.a.a(this.getReactApplicationContext());
+    private void fetchData(final Promise promise,String targetId, int startTime, int endTime, DataType dataType, String mergeType, final Field field) {
+        GoogleSignInAccount mAccount = GoogleSignIn.getLastSignedInAccount(this.getReactApplicationContext());
 
         final WritableArray array = Arguments.createArray();
         // With no account the result is an empty array, the same as having no data.
@@ -181,46 +186,46 @@ public class GoogleFit extends ReactContextBaseJavaModule {
             return;
         }
 
-        f.d.a.e.d.l.a.a_2 builder = new f.d.a.e.d.l.a.a_2();
+        DataReadRequest.Builder builder = new DataReadRequest.Builder();
 
-        builder.a(dataType);
-        builder.a(startTime, endTime, TimeUnit.SECONDS);
-        f.d.a.e.d.l.a readRequest = builder.a();
+        builder.read(dataType);
+        builder.setTimeRange(startTime, endTime, TimeUnit.SECONDS);
+        DataReadRequest readRequest = builder.build();
 
         // read
-        Task<f.d.a.e.d.m.a> readDataRequestResult = f.d.a.e.d.c_2.a(this.getReactApplicationContext(), mAccount).a(readRequest);
+        Task<DataReadResponse> readDataRequestResult = Fitness.getHistoryClient(this.getReactApplicationContext(), mAccount).readData(readRequest);
 
         readDataRequestResult
-                .addOnSuccessListener(new OnSuccessListener<f.d.a.e.d.m.a>() {
+                .addOnSuccessListener(new OnSuccessListener<DataReadResponse>() {
                     @Override
-                    public void onSuccess(f.d.a.e.d.m.a dataReadRespons) {
-                        List<DataSet> dataSets = dataReadRespons.b();
+                    public void onSuccess(DataReadResponse dataReadResponse) {
+                        List<DataSet> dataSets = dataReadResponse.getDataSets();
                         for (DataSet dataSet : dataSets) {
-                            if (dataSet.Y().size() == 0) {
+                            if (dataSet.getDataPoints().size() == 0) {
                                 continue;
                             }
 
-                            for (DataPoint dpoint : dataSet.Y()) {
+                            for (DataPoint dpoint : dataSet.getDataPoints()) {
 
-                                b rawDataSource = dpoint.a0().Z();
-                                // A point is kept only when its source is non-null and M() equals
-                                // targetId exactly. A null or different source drops the point.
-                                if (rawDataSource == null || rawDataSource.M().equals(targetId) == false) {
+                                Device device = dpoint.getOriginalDataSource().getDevice();
+                                // A point is kept only when its device is non-null and its uid
+                                // equals targetId exactly.
+                                if (device == null || device.getUid().equals(targetId) == false) {
                                     continue;
                                 }
                                 WritableMap data = Arguments.createMap();
-                                data.putString("source",rawDataSource.M());
+                                data.putString("source",device.getUid());
                                 // Times are written as doubles because WritableMap has no long
                                 // type.
-                                data.putDouble("from", dpoint.b(TimeUnit.SECONDS));
-                                data.putDouble("to", dpoint.a(TimeUnit.SECONDS));
+                                data.putDouble("from", dpoint.getStartTime(TimeUnit.SECONDS));
+                                data.putDouble("to", dpoint.getEndTime(TimeUnit.SECONDS));
 
                                 // The value is read as a double first. If that throws, it is read
                                 // as an int instead, so one path serves fields of either kind.
                                 try{
-                                    data.putDouble("value",dpoint.a(cField).Y());
+                                    data.putDouble("value",dpoint.getValue(field).asFloat());
                                 }catch (Exception e){
-                                    data.putInt("value",dpoint.a(cField).Z());
+                                    data.putInt("value",dpoint.getValue(field).asInt());
                                 }
 
                                 array.pushMap(data);
@@ -272,23 +277,23 @@ public class GoogleFit extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void fetchCalories(String targetId, int startTime, int endTime, final Promise promise) {
-        fetchData(promise, targetId,startTime, endTime, DataType.g, "merge_calories_expended", c_2.y);
+        fetchData(promise, targetId,startTime, endTime, DataType.TYPE_CALORIES_EXPENDED, "merge_calories_expended", Field.FIELD_CALORIES);
     }
 
     @ReactMethod
     public void fetchDistance(String targetId, int startTime, int endTime, final Promise promise) {
-        fetchData(promise,targetId, startTime, endTime, DataType.i, "merge_distance_delta", c_2.p);
+        fetchData(promise,targetId, startTime, endTime, DataType.TYPE_DISTANCE_DELTA, "merge_distance_delta", Field.FIELD_DISTANCE);
     }
 
     @ReactMethod
     public void fetchStep(String targetId, int startTime, int endTime, final Promise promise) {
-        fetchData(promise,targetId, startTime, endTime, DataType.f, "merge_step_deltas", c_2.g);
+        fetchData(promise,targetId, startTime, endTime, DataType.TYPE_STEP_COUNT_DELTA, "merge_step_deltas", Field.FIELD_STEPS);
     }
 
     @ReactMethod
     public void getDatasource(final Promise promise)
     {
-        GoogleSignInAccount account = com.google.android.gms.auth.api.signin.a.a(this.getReactApplicationContext());
+        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this.getReactApplicationContext());
 
         // Both a missing account and a failed request resolve null. Success resolves an array,
         // which may be empty.
@@ -296,34 +301,34 @@ public class GoogleFit extends ReactContextBaseJavaModule {
             promise.resolve(null);
             return;
         }
-        j_2  dataSource =  f.d.a.e.d.c_2.b(getReactApplicationContext(), account);
+        SensorsClient sensorsClient =  Fitness.getSensorsClient(getReactApplicationContext(), account);
 
-        f.d.a.e.d.l.b.a dataSourceReq  = new f.d.a.e.d.l.b.a();
-        dataSourceReq.a(new DataType[]{DataType.f});
-        dataSourceReq.a(new DataType[]{DataType.i});
-        dataSourceReq.a(new int[]{0});
-        dataSourceReq.a(new int[]{1});
+        DataSourcesRequest.Builder dataSourceReq  = new DataSourcesRequest.Builder();
+        dataSourceReq.setDataTypes(DataType.TYPE_STEP_COUNT_DELTA);
+        dataSourceReq.setDataTypes(DataType.TYPE_DISTANCE_DELTA);
+        dataSourceReq.setDataSourceTypes(0);
+        dataSourceReq.setDataSourceTypes(1);
 
 
-        Task<List<com.google.android.gms.fitness.data.a>> task =  dataSource.a(dataSourceReq.a());
-        task.addOnSuccessListener(new OnSuccessListener<List<com.google.android.gms.fitness.data.a>>() {
+        Task<List<DataSource>> task =  sensorsClient.findDataSources(dataSourceReq.build());
+        task.addOnSuccessListener(new OnSuccessListener<List<DataSource>>() {
             @Override
-            public void onSuccess(List<com.google.android.gms.fitness.data.a> dataSources) {
+            public void onSuccess(List<DataSource> dataSources) {
 
                 WritableArray retPayload = Arguments.createArray();
                 // Ids already emitted are kept here so each id appears once and the first
                 // occurrence wins. contains() is a linear scan.
-                List <String> checkBox = new ArrayList<String>();
-                for (com.google.android.gms.fitness.data.a dp:dataSources) {
-                    if(dp.Z()==null)continue;
-                    String combineID=dp.Z().M();
-                    if(checkBox.contains(combineID))continue;
-                    checkBox.add(combineID);
+                List <String> seenIds = new ArrayList<String>();
+                for (DataSource dataSource:dataSources) {
+                    if(dataSource.getDevice()==null)continue;
+                    String combineID=dataSource.getDevice().getUid();
+                    if(seenIds.contains(combineID))continue;
+                    seenIds.add(combineID);
                     WritableMap innerPayload = Arguments.createMap();
-                    innerPayload.putString("model",dp.Z().Z());
-                    innerPayload.putString("manufacturer",dp.Z().Y());
+                    innerPayload.putString("model",dataSource.getDevice().getModel());
+                    innerPayload.putString("manufacturer",dataSource.getDevice().getManufacturer());
                     innerPayload.putString("uid",combineID);
-                    innerPayload.putInt("type",dp.Z().b0());
+                    innerPayload.putInt("type",dataSource.getDevice().getType());
                     retPayload.pushMap(innerPayload);
                 }
                 promise.resolve(retPayload);

@@ -3,44 +3,45 @@ package com.galvanex;
 import android.app.Application;
 import android.content.Context;
 
-import com.facebook.react.g_2;
-import com.facebook.react.p;
-import com.facebook.react.r;
-import com.facebook.react.u;
-import com.facebook.react.v;
+import com.facebook.react.PackageList;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.ReactNativeHost;
+import com.facebook.react.ReactPackage;
 import com.facebook.soloader.SoLoader;
 
 import java.util.List;
 
-public class MainApplication extends Application implements p {
+public class MainApplication extends Application implements ReactApplication {
 
     /**
-     * One host is created with the application and returned by every a() call, so all callers
-     * share it.
+     * One host is created with the application and returned by every getReactNativeHost() call,
+     * so all callers share it.
      */
-    private final u mReactNativeHost =
-            new u(this) {
+    private final ReactNativeHost mReactNativeHost =
+            new ReactNativeHost(this) {
                 @Override
-                public boolean k() {
+                public boolean getUseDeveloperSupport() {
                     return false;
                 }
 
                 @Override
-                protected List<v> g() {
-                    @SuppressWarnings("UnnecessaryLocalVariable") List<v> packages = new g_2(this).a();
-                    // The packages from g_2 come first, and new a() is appended after them.
-                    packages.add(new a());
+                protected List<ReactPackage> getPackages() {
+                    @SuppressWarnings("UnnecessaryLocalVariable") List<ReactPackage> packages = new PackageList(this).getPackages();
+                    // The packages from PackageList come first, and new MainPackage() is appended
+                    // after them.
+                    packages.add(new MainPackage());
                     return packages;
                 }
 
                 @Override
-                protected String e() {
+                protected String getJSMainModuleName() {
                     return "index";
                 }
             };
 
     @Override
-    public u a() {
+    public ReactNativeHost getReactNativeHost() {
         return mReactNativeHost;
     }
 
@@ -48,11 +49,11 @@ public class MainApplication extends Application implements p {
     public void onCreate() {
         super.onCreate();
         // Runs right after super.onCreate, before anything below reads the host.
-        SoLoader.a(this, false);
+        SoLoader.init(this, false);
 
-        initializeFlipper(this, a().h());
+        initializeFlipper(this, getReactNativeHost().getReactInstanceManager());
     }
 
-    private static void initializeFlipper(Context context, r reactInstanceManager) {
+    private static void initializeFlipper(Context context, ReactInstanceManager reactInstanceManager) {
     }
 }

@@ -6,8 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.Promise;
-import com.facebook.react.r;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +31,8 @@ public abstract class AppTest {
         }
     }
 
-    static r host() {
-        return ((MainApplication) RuntimeEnvironment.getApplication()).a().h();
+    static ReactInstanceManager host() {
+        return ((MainApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
     }
 
     static MainActivity launch() {

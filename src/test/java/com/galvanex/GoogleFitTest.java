@@ -11,14 +11,16 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.fitness.Fitness;
 import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.DataSource;
 import com.google.android.gms.fitness.data.DataType;
-import com.google.android.gms.fitness.data.a;
-import com.google.android.gms.fitness.data.b;
-import com.google.android.gms.fitness.data.c_2;
+import com.google.android.gms.fitness.data.Device;
+import com.google.android.gms.fitness.data.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,15 +31,15 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 public class GoogleFitTest extends AppTest {
-    private final b watch = new b("watch-1", "Watch", "Acme", 3);
-    private final b phone = new b("phone-1", "Phone", "Acme", 1);
+    private final Device watch = new Device("watch-1", "Watch", "Acme", 3);
+    private final Device phone = new Device("phone-1", "Phone", "Acme", 1);
 
     @Before
     public void resetTheStandIns() throws Exception {
         host().callNativeMethod("GoogleFit", "logout");
-        com.google.android.gms.auth.api.signin.a.deviceAccount = new GoogleSignInAccount("ann@example.com", "Ann", "42");
-        f.d.a.e.d.c_2.storedDataSets.clear();
-        f.d.a.e.d.c_2.storedDataSources.clear();
+        GoogleSignIn.deviceAccount = new GoogleSignInAccount("ann@example.com", "Ann", "42");
+        Fitness.storedDataSets.clear();
+        Fitness.storedDataSources.clear();
     }
 
     private void signIn(MainActivity activity) throws Exception {
@@ -48,8 +50,8 @@ public class GoogleFitTest extends AppTest {
         assertEquals(true, login.value);
     }
 
-    private static DataSet dataSet(DataType type, c_2 field, b device, long start, long end, Number value) {
-        return new DataSet(type, List.of(new DataPoint(new a(type, 0, device), start, end, TimeUnit.SECONDS, field, value)));
+    private static DataSet dataSet(DataType type, Field field, Device device, long start, long end, Number value) {
+        return new DataSet(type, List.of(new DataPoint(new DataSource(type, 0, device), start, end, TimeUnit.SECONDS, field, value)));
     }
 
     @Test
@@ -93,9 +95,9 @@ public class GoogleFitTest extends AppTest {
 
     @Test
     public void fetchesGiveTheTargetDevicesPointsInRange() throws Exception {
-        f.d.a.e.d.c_2.storedDataSets.addAll(List.of(dataSet(DataType.f, c_2.g, watch, 100, 200, 30),
-                dataSet(DataType.f, c_2.g, phone, 100, 200, 40), dataSet(DataType.f, c_2.g, watch, 900, 1100, 50),
-                dataSet(DataType.i, c_2.p, watch, 300, 400, 12.5f), dataSet(DataType.g, c_2.y, watch, 500, 600, 7.25f)));
+        Fitness.storedDataSets.addAll(List.of(dataSet(DataType.TYPE_STEP_COUNT_DELTA, Field.FIELD_STEPS, watch, 100, 200, 30),
+                dataSet(DataType.TYPE_STEP_COUNT_DELTA, Field.FIELD_STEPS, phone, 100, 200, 40), dataSet(DataType.TYPE_STEP_COUNT_DELTA, Field.FIELD_STEPS, watch, 900, 1100, 50),
+                dataSet(DataType.TYPE_DISTANCE_DELTA, Field.FIELD_DISTANCE, watch, 300, 400, 12.5f), dataSet(DataType.TYPE_CALORIES_EXPENDED, Field.FIELD_CALORIES, watch, 500, 600, 7.25f)));
         assertEquals(List.of(), call("GoogleFit", "fetchStep", "watch-1", 0, 1000).value);
 
         signIn(launch());
@@ -109,9 +111,9 @@ public class GoogleFitTest extends AppTest {
 
     @Test
     public void dataSourcesListEachStepOrDistanceDeviceOnce() throws Exception {
-        f.d.a.e.d.c_2.storedDataSources.addAll(List.of(new a(DataType.f, 0, watch),
-                new a(DataType.i, 1, new b("watch-1", "Other", "Other", 9)), new a(DataType.i, 1, phone),
-                new a(DataType.g, 0, new b("scale-1", "Scale", "Acme", 2))));
+        Fitness.storedDataSources.addAll(List.of(new DataSource(DataType.TYPE_STEP_COUNT_DELTA, 0, watch),
+                new DataSource(DataType.TYPE_DISTANCE_DELTA, 1, new Device("watch-1", "Other", "Other", 9)), new DataSource(DataType.TYPE_DISTANCE_DELTA, 1, phone),
+                new DataSource(DataType.TYPE_CALORIES_EXPENDED, 0, new Device("scale-1", "Scale", "Acme", 2))));
         assertNull(call("GoogleFit", "getDatasource").value);
         signIn(launch());
         assertEquals(List.of(Map.of("model", "Watch", "manufacturer", "Acme", "uid", "watch-1", "type", 3),
@@ -121,9 +123,9 @@ public class GoogleFitTest extends AppTest {
 
     @Test
     public void readsFailForAnAccountWithoutFitnessPermission() throws Exception {
-        f.d.a.e.d.c_2.storedDataSets.add(dataSet(DataType.f, c_2.g, watch, 1, 2, 3));
-        f.d.a.e.d.c_2.storedDataSources.add(new a(DataType.f, 0, watch));
-        com.google.android.gms.auth.api.signin.a.a(launch(), 2, null, new Scope("email"));
+        Fitness.storedDataSets.add(dataSet(DataType.TYPE_STEP_COUNT_DELTA, Field.FIELD_STEPS, watch, 1, 2, 3));
+        Fitness.storedDataSources.add(new DataSource(DataType.TYPE_STEP_COUNT_DELTA, 0, watch));
+        GoogleSignIn.requestPermissions(launch(), 2, null, new Scope("email"));
         assertEquals(List.of(), call("GoogleFit", "fetchStep", "watch-1", 0, 10).value);
         Settled sources = call("GoogleFit", "getDatasource");
         assertEquals(true, sources.settled);

@@ -1,4 +1,4 @@
-// Stand-in for React Native's Arguments: creates the maps and arrays handed to JavaScript.
+// React Native stand-in.
 package com.facebook.react.bridge;
 
 public final class Arguments {

@@ -1,4 +1,4 @@
-// Stand-in for React Native's BaseActivityEventListener: hears the activity results of the host.
+// React Native stand-in.
 package com.facebook.react.bridge;
 
 import android.app.Activity;

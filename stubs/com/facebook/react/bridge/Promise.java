@@ -1,4 +1,4 @@
-// Stand-in for React Native's Promise: the JavaScript caller hands one in with each call.
+// React Native stand-in.
 package com.facebook.react.bridge;
 
 public interface Promise {

@@ -1,5 +1,4 @@
-// Stand-in for React Native's ReactApplicationContext: the application's context as the modules
-// see it, with the current activity and the listeners for its results.
+// React Native stand-in.
 package com.facebook.react.bridge;
 
 import android.app.Activity;

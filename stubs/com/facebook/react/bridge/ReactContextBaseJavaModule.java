@@ -1,4 +1,4 @@
-// Stand-in for React Native's ReactContextBaseJavaModule: a native module bound to the context.
+// React Native stand-in.
 package com.facebook.react.bridge;
 
 import android.app.Activity;

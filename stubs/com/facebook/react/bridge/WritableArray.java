@@ -1,4 +1,4 @@
-// Stand-in for React Native's WritableArray: a plain Java list handed to JavaScript.
+// React Native stand-in.
 package com.facebook.react.bridge;
 
 import java.util.ArrayList;

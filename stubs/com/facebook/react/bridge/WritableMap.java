@@ -1,4 +1,4 @@
-// Stand-in for React Native's WritableMap: a plain Java map handed to JavaScript.
+// React Native stand-in.
 package com.facebook.react.bridge;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Google Sign-In's Scope: an OAuth scope, equal by its name.
+// Google Sign-In stand-in.
 package com.google.android.gms.common.api;
 
 public final class Scope {

@@ -1,16 +1,16 @@
-// Stand-in for Google Fit's DataPoint: one value of one field over a time interval, from a source.
+// Google Fit stand-in.
 package com.google.android.gms.fitness.data;
 
 import java.util.concurrent.TimeUnit;
 
 public final class DataPoint {
-    private final a dataSource;
+    private final DataSource dataSource;
     private final long startNanos;
     private final long endNanos;
-    private final c_2 field;
+    private final Field field;
     private final Value value;
 
-    public DataPoint(a dataSource, long start, long end, TimeUnit unit, c_2 field, Number value) {
+    public DataPoint(DataSource dataSource, long start, long end, TimeUnit unit, Field field, Number value) {
         this.dataSource = dataSource;
         this.startNanos = unit.toNanos(start);
         this.endNanos = unit.toNanos(end);
@@ -18,19 +18,19 @@ public final class DataPoint {
         this.value = new Value(value);
     }
 
-    public a a0() {
+    public DataSource getOriginalDataSource() {
         return dataSource;
     }
 
-    public long b(TimeUnit unit) {
+    public long getStartTime(TimeUnit unit) {
         return unit.convert(startNanos, TimeUnit.NANOSECONDS);
     }
 
-    public long a(TimeUnit unit) {
+    public long getEndTime(TimeUnit unit) {
         return unit.convert(endNanos, TimeUnit.NANOSECONDS);
     }
 
-    public Value a(c_2 field) {
+    public Value getValue(Field field) {
         if (field != this.field) throw new IllegalArgumentException("The point holds another field");
         return value;
     }

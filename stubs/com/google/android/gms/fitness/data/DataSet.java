@@ -1,4 +1,4 @@
-// Stand-in for Google Fit's DataSet: the points of one data type.
+// Google Fit stand-in.
 package com.google.android.gms.fitness.data;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public final class DataSet {
         this.points = points;
     }
 
-    public List<DataPoint> Y() {
+    public List<DataPoint> getDataPoints() {
         return points;
     }
 }

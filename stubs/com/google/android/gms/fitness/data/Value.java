@@ -1,4 +1,4 @@
-// Stand-in for Google Fit's Value: an int or a float, read only in its own format.
+// Google Fit stand-in: a value reads only in its own format.
 package com.google.android.gms.fitness.data;
 
 public final class Value {
@@ -8,12 +8,12 @@ public final class Value {
         this.number = number;
     }
 
-    public float Y() {
+    public float asFloat() {
         if (!(number instanceof Float)) throw new IllegalStateException("Not a float");
         return number.floatValue();
     }
 
-    public int Z() {
+    public int asInt() {
         if (!(number instanceof Integer)) throw new IllegalStateException("Not an int");
         return number.intValue();
     }

@@ -1,4 +1,4 @@
-// Stand-in for Google Sign-In's account: who it is and what it has been granted.
+// Google Sign-In stand-in.
 package com.google.android.gms.auth.api.signin;
 
 import com.google.android.gms.common.api.Scope;
@@ -12,7 +12,6 @@ public final class GoogleSignInAccount {
     private final String displayName;
     private final String id;
     final Set<Scope> grantedScopes = new HashSet<>();
-    /** Fitness permissions as the [data type, access] pairs of f.d.a.e.d.d_2. */
     public final Set<List<Object>> grantedFitnessPermissions = new HashSet<>();
 
     public GoogleSignInAccount(String email, String displayName, String id) {
@@ -21,15 +20,15 @@ public final class GoogleSignInAccount {
         this.id = id;
     }
 
-    public String X() {
+    public String getEmail() {
         return email;
     }
 
-    public String W() {
+    public String getDisplayName() {
         return displayName;
     }
 
-    public String c0() {
+    public String getId() {
         return id;
     }
 }

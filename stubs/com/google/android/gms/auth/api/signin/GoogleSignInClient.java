@@ -1,8 +1,8 @@
-// Stand-in for Google Sign-In's client.
+// Google Sign-In stand-in.
 package com.google.android.gms.auth.api.signin;
 
 public final class GoogleSignInClient {
-    public void k() { // signs the account out
-        a.signedIn = null;
+    public void signOut() {
+        GoogleSignIn.signedIn = null;
     }
 }

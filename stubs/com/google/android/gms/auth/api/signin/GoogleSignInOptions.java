@@ -1,9 +1,9 @@
-// Stand-in for Google Sign-In's options; the stand-in's one device account needs none.
+// Google Sign-In stand-in.
 package com.google.android.gms.auth.api.signin;
 
 public final class GoogleSignInOptions {
-    public static final class a {
-        public GoogleSignInOptions a() {
+    public static final class Builder {
+        public GoogleSignInOptions build() {
             return new GoogleSignInOptions();
         }
     }

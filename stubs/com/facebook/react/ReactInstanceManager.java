@@ -1,11 +1,8 @@
-// Stand-in for React Native's instance manager: it creates the context and the modules of every
-// package, registers them by name, and lets the JavaScript caller (here, the tests) call their
-// @ReactMethod methods by module and method name.
+// React Native stand-in: registers each package's modules by name, for the JavaScript caller
+// (here, the tests) to call their @ReactMethod methods.
 package com.facebook.react;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
@@ -16,25 +13,21 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class r {
+public class ReactInstanceManager {
     private final ReactApplicationContext reactContext;
     private final Map<String, ReactContextBaseJavaModule> modules = new HashMap<>();
 
-    r(Context application, List<v> packages) {
+    ReactInstanceManager(Context application, List<ReactPackage> packages) {
         reactContext = new ReactApplicationContext(application);
-        for (v reactPackage : packages) {
+        for (ReactPackage reactPackage : packages) {
             for (ReactContextBaseJavaModule module : reactPackage.createNativeModules(reactContext)) {
                 modules.put(module.getName(), module);
             }
         }
     }
 
-    void start(Activity currentActivity) {
-        reactContext.setCurrentActivity(currentActivity);
-    }
-
-    void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-        reactContext.onActivityResult(activity, requestCode, resultCode, data);
+    public ReactApplicationContext getCurrentReactContext() {
+        return reactContext;
     }
 
     public void callNativeMethod(String moduleName, String methodName, Object... args) throws Exception {

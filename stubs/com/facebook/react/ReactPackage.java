@@ -1,4 +1,4 @@
-// Stand-in for React Native's package: it creates native modules for a context.
+// React Native stand-in.
 package com.facebook.react;
 
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -6,6 +6,6 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 
 import java.util.List;
 
-public interface v {
+public interface ReactPackage {
     List<ReactContextBaseJavaModule> createNativeModules(ReactApplicationContext reactContext);
 }

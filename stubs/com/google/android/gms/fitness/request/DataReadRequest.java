@@ -1,30 +1,30 @@
-// Stand-in for Google Fit's read request: one data type over a time range.
-package f.d.a.e.d.l;
+// Google Fit stand-in.
+package com.google.android.gms.fitness.request;
 
 import com.google.android.gms.fitness.data.DataType;
 
 import java.util.concurrent.TimeUnit;
 
-public final class a {
+public final class DataReadRequest {
     public DataType dataType;
     public long startNanos;
     public long endNanos;
 
-    public static final class a_2 {
-        private final a request = new a();
+    public static final class Builder {
+        private final DataReadRequest request = new DataReadRequest();
 
-        public a_2 a(DataType dataType) {
+        public Builder read(DataType dataType) {
             request.dataType = dataType;
             return this;
         }
 
-        public a_2 a(long start, long end, TimeUnit unit) {
+        public Builder setTimeRange(long start, long end, TimeUnit unit) {
             request.startNanos = unit.toNanos(start);
             request.endNanos = unit.toNanos(end);
             return this;
         }
 
-        public a a() {
+        public DataReadRequest build() {
             return request;
         }
     }

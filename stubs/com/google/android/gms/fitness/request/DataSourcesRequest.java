@@ -1,6 +1,5 @@
-// Stand-in for Google Fit's data source request: each builder call adds to the data types and
-// kinds it asks for.
-package f.d.a.e.d.l;
+// Google Fit stand-in: each builder call adds to what it asks for.
+package com.google.android.gms.fitness.request;
 
 import com.google.android.gms.fitness.data.DataType;
 
@@ -8,24 +7,24 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class b {
+public final class DataSourcesRequest {
     public final List<DataType> dataTypes = new ArrayList<>();
     public final List<Integer> kinds = new ArrayList<>();
 
-    public static final class a {
-        private final b request = new b();
+    public static final class Builder {
+        private final DataSourcesRequest request = new DataSourcesRequest();
 
-        public a a(DataType[] dataTypes) {
+        public Builder setDataTypes(DataType... dataTypes) {
             request.dataTypes.addAll(Arrays.asList(dataTypes));
             return this;
         }
 
-        public a a(int[] kinds) {
+        public Builder setDataSourceTypes(int... kinds) {
             for (int kind : kinds) request.kinds.add(kind);
             return this;
         }
 
-        public b a() {
+        public DataSourcesRequest build() {
             return request;
         }
     }

@@ -1,32 +1,32 @@
-// Stand-in for Google Fit's Device: the device behind a data source.
+// Google Fit stand-in.
 package com.google.android.gms.fitness.data;
 
-public final class b {
+public final class Device {
     private final String uid;
     private final String model;
     private final String manufacturer;
     private final int type;
 
-    public b(String uid, String model, String manufacturer, int type) {
+    public Device(String uid, String model, String manufacturer, int type) {
         this.uid = uid;
         this.model = model;
         this.manufacturer = manufacturer;
         this.type = type;
     }
 
-    public String M() {
+    public String getUid() {
         return uid;
     }
 
-    public String Z() {
+    public String getModel() {
         return model;
     }
 
-    public String Y() {
+    public String getManufacturer() {
         return manufacturer;
     }
 
-    public int b0() {
+    public int getType() {
         return type;
     }
 }

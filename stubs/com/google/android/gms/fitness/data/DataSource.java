@@ -1,18 +1,18 @@
-// Stand-in for Google Fit's DataSource: a data type of one kind (0 raw, 1 derived) from a device.
+// Google Fit stand-in: kind 0 is raw, 1 derived.
 package com.google.android.gms.fitness.data;
 
-public final class a {
+public final class DataSource {
     public final DataType dataType;
     public final int kind;
-    private final b device;
+    private final Device device;
 
-    public a(DataType dataType, int kind, b device) {
+    public DataSource(DataType dataType, int kind, Device device) {
         this.dataType = dataType;
         this.kind = kind;
         this.device = device;
     }
 
-    public b Z() {
+    public Device getDevice() {
         return device;
     }
 }

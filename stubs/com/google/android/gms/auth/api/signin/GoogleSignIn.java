@@ -1,6 +1,5 @@
-// Stand-in for Google Sign-In, a sign-in service that is not rebuilt here. The device has at most
-// one Google account, set only by a test; a permission request signs it in, grants it what is
-// asked and starts the consent screen, whose result comes back to the app under the request code.
+// Google Sign-In stand-in, not rebuilt: the device's one account, set only by a test, is signed
+// in and granted what a permission request asks, and the consent screen starts.
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
@@ -8,37 +7,35 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.fitness.FitnessOptions;
 
-import f.d.a.e.d.d_2;
-
-public final class a {
-    /** The device's Google account: none unless a test sets it. */
+public final class GoogleSignIn {
     public static GoogleSignInAccount deviceAccount;
     static GoogleSignInAccount signedIn;
 
-    public static GoogleSignInAccount a(Context context) {
+    public static GoogleSignInAccount getLastSignedInAccount(Context context) {
         return signedIn;
     }
 
-    public static boolean a(GoogleSignInAccount account, Scope scope) {
+    public static boolean hasPermissions(GoogleSignInAccount account, Scope scope) {
         return account != null && account.grantedScopes.contains(scope);
     }
 
-    public static boolean a(GoogleSignInAccount account, d_2 fitnessOptions) {
+    public static boolean hasPermissions(GoogleSignInAccount account, FitnessOptions fitnessOptions) {
         return account != null && account.grantedFitnessPermissions.containsAll(fitnessOptions.permissions);
     }
 
-    public static void a(Activity activity, int requestCode, GoogleSignInAccount account, Scope scope) {
+    public static void requestPermissions(Activity activity, int requestCode, GoogleSignInAccount account, Scope scope) {
         if (signIn()) signedIn.grantedScopes.add(scope);
         startConsentScreen(activity, requestCode);
     }
 
-    public static void a(Activity activity, int requestCode, GoogleSignInAccount account, d_2 fitnessOptions) {
+    public static void requestPermissions(Activity activity, int requestCode, GoogleSignInAccount account, FitnessOptions fitnessOptions) {
         if (signIn()) signedIn.grantedFitnessPermissions.addAll(fitnessOptions.permissions);
         startConsentScreen(activity, requestCode);
     }
 
-    public static GoogleSignInClient a(Context context, GoogleSignInOptions options) {
+    public static GoogleSignInClient getClient(Context context, GoogleSignInOptions options) {
         return new GoogleSignInClient();
     }
 
