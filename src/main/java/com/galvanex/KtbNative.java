@@ -136,9 +136,9 @@ public class KtbNative extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void isLocationEnable(Promise promise) {
-        // 0 is LOCATION_MODE_OFF, and a missing setting also reads as 0, so both report disabled.
-        int locationMode = Settings.Secure.getInt(this.getReactApplicationContext().getContentResolver(), Settings.Secure.LOCATION_MODE, 0);
-        promise.resolve(locationMode != 0);
+        // A missing setting reads as LOCATION_MODE_OFF, so both report disabled.
+        int locationMode = Settings.Secure.getInt(this.getReactApplicationContext().getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
+        promise.resolve(locationMode != Settings.Secure.LOCATION_MODE_OFF);
     }
 
     @ReactMethod
