@@ -60,7 +60,7 @@ public class GoogleFit extends ReactContextBaseJavaModule {
     /**
      * The same package name drives both isAvailableCheck and openFit.
      */
-    private String GOOGLE_FIT_APP_URI = "com.google.android.apps.fitness";
+    private String GOOGLE_FIT_PACKAGE = "com.google.android.apps.fitness";
 
     public GoogleFit(ReactApplicationContext reactContext) {
         super(reactContext);
@@ -252,7 +252,7 @@ public class GoogleFit extends ReactContextBaseJavaModule {
     private void isAvailableCheck(Promise promise) {
         PackageManager pm = getReactApplicationContext().getPackageManager();
         try {
-            pm.getPackageInfo(GOOGLE_FIT_APP_URI, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(GOOGLE_FIT_PACKAGE, PackageManager.GET_ACTIVITIES);
             promise.resolve(true);
         } catch (Exception e) {
             promise.resolve(false);
@@ -265,7 +265,7 @@ public class GoogleFit extends ReactContextBaseJavaModule {
         // If the package has no launch intent, startActivity throws. Every exception is swallowed,
         // so nothing is reported back.
         try {
-            Intent mIntent = pm.getLaunchIntentForPackage(this.GOOGLE_FIT_APP_URI);
+            Intent mIntent = pm.getLaunchIntentForPackage(this.GOOGLE_FIT_PACKAGE);
             getReactApplicationContext().startActivity(mIntent);
         } catch (Exception e) {
         }
